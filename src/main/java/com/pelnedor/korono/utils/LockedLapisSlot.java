@@ -1,0 +1,27 @@
+package com.pelnedor.korono.utils;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * The enchanting table's lapis slot while lapis is not required: nothing can be put in or taken
+ * out, so the fake lapis stays put.
+ */
+public class LockedLapisSlot extends Slot {
+
+    public LockedLapisSlot(Container container, int slot, int x, int y) {
+        super(container, slot, x, y);
+    }
+
+    @Override
+    public boolean mayPlace(ItemStack stack) {
+        return false;
+    }
+
+    @Override
+    public boolean mayPickup(Player player) {
+        return false;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the host (not its real code): only what Korono needs.
+// As in brigadier, a node whose requirement fails for the source is not there.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.ArgumentBuilder;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommandDispatcher<S> {
+    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+
+    public void register(LiteralArgumentBuilder<S> command) {
+        root.then(command);
+    }
+
+    public int execute(String input, S source) throws CommandSyntaxException {
+        ArgumentBuilder<S, ?> node = root;
+        Map<String, Object> arguments = new HashMap<>();
+        for (String word : input.trim().split(" +")) {
+            ArgumentBuilder<S, ?> next = null;
+            for (ArgumentBuilder<S, ?> child : node.getChildren()) {
+                if (child.canUse(source) && child.matches(word, arguments)) {
+                    next = child;
+                    break;
+                }
+            }
+            if (next == null) throw new CommandSyntaxException("Unknown or incomplete command");
+            node = next;
+        }
+        if (node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command");
+        return node.getCommand().run(new CommandContext<>(source, arguments));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (not its real code): only what Korono needs.
+package net.minecraft.world.flag;
+
+public class FeatureFlagSet {
+    private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
+
+    public static FeatureFlagSet of() {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (not its real code): only what Korono needs.
+package net.minecraft.world.level.gamerules;
+
+public interface GameRuleTypeVisitor {
+    default void visitBoolean(GameRule<Boolean> rule) {
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for FML's mixin loading (not its real code): a Java agent that boots the real Mixin
+// library with the configs named in the mod's metadata and transforms each class as it loads.
+// A failed transform halts the JVM, since it would otherwise define the unpatched class silently.
+package net.neoforged.fml.loading;
+
+import com.electronwill.nightconfig.core.Config;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.security.ProtectionDomain;
+import java.util.List;
+import java.util.regex.Pattern;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+
+public class MixinAgent {
+    private static final Pattern SKIPPED = Pattern.compile(
+            "(java|javax|jdk|sun|com/sun|org/spongepowered|org/objectweb|com/google|org/junit|org/opentest4j|org/apache/maven|net/neoforged/fml/loading)/.*");
+
+    public static void premain(String args, Instrumentation instrumentation) {
+        MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
+        for (Config mixins : ModLoader.metadata().<List<Config>>get("mixins")) Mixins.addConfiguration(mixins.get("config"));
+        MixinService.phaseSwitch.accept(MixinEnvironment.Phase.DEFAULT);
+        IMixinTransformer transformer = MixinService.factory.createTransformer();
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            @Override
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+                if (loader == null || name == null || SKIPPED.matcher(name).matches()) return null;
+                try {
+                    String className = name.replace('/', '.');
+                    return transformer.transformClassBytes(className, className, bytes);
+                } catch (Throwable e) {
+                    System.err.println("Mixin transform of " + name + " failed");
+                    e.printStackTrace();
+                    Runtime.getRuntime().halt(1);
+                    return null;
+                }
+            }
+        });
+    }
+}
