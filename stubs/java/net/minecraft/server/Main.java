@@ -1,10 +1,9 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 // Starts a server on a world folder with one player (name, permission level) who types each line of
 // standard input as a command; the messages the player gets are printed.
 package net.minecraft.server;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.file.Path;
 import net.minecraft.server.level.ServerPlayer;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs. Parses one space-free word.
+// Host stand-in. Parses one space-free word.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

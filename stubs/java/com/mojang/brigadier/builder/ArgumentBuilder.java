@@ -1,47 +1,21 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 // The builder is its own command node: children, requirement and command.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
     private Predicate<S> requirement = source -> true;
     private Command<S> command;
-
     protected abstract T getThis();
-
-    /** True when the word is this node's, storing its parsed value in arguments. */
     public abstract boolean matches(String word, Map<String, Object> arguments);
-
-    public T then(ArgumentBuilder<S, ?> argument) {
-        children.add(argument);
-        return getThis();
-    }
-
-    public T requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return getThis();
-    }
-
-    public T executes(Command<S> command) {
-        this.command = command;
-        return getThis();
-    }
-
-    public List<ArgumentBuilder<S, ?>> getChildren() {
-        return children;
-    }
-
-    public boolean canUse(S source) {
-        return requirement.test(source);
-    }
-
-    public Command<S> getCommand() {
-        return command;
-    }
+    public T then(ArgumentBuilder<S, ?> argument) { children.add(argument); return getThis(); }
+    public T requires(Predicate<S> requirement) { this.requirement = requirement; return getThis(); }
+    public T executes(Command<S> command) { this.command = command; return getThis(); }
+    public List<ArgumentBuilder<S, ?>> getChildren() { return children; }
+    public boolean canUse(S source) { return requirement.test(source); }
+    public Command<S> getCommand() { return command; }
 }

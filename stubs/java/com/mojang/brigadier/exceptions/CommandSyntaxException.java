@@ -1,8 +1,6 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) {
-        super(message);
-    }
+    public CommandSyntaxException(String message) { super(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -9,15 +9,8 @@ import net.minecraft.server.level.ServerPlayer;
 
 /** A player's name, resolved when the command runs. */
 public class EntityArgument implements ArgumentType<String> {
-    public static EntityArgument player() {
-        return new EntityArgument();
-    }
-
-    @Override
-    public String parse(String word) {
-        return word;
-    }
-
+    public static EntityArgument player() { return new EntityArgument(); }
+    public String parse(String word) { return word; }
     public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         ServerPlayer player = context.getSource().getServer().getPlayerList().getPlayerByName(context.getArgument(name, String.class));
         if (player == null) throw new CommandSyntaxException("No player was found");

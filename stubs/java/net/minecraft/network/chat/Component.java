@@ -1,14 +1,8 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.network.chat;
 
 public interface Component {
     String getString();
-
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text);
-    }
-
-    static MutableComponent empty() {
-        return literal("");
-    }
+    static MutableComponent literal(String text) { return new MutableComponent(text); }
+    static MutableComponent empty() { return literal(""); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.server.level;
 
 import java.util.Set;
@@ -9,8 +9,7 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Relative;
 import net.minecraft.world.level.GameType;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
-import net.neoforged.neoforge.event.entity.player.PlayerSetSpawnEvent;
+import net.neoforged.neoforge.event.entity.player.*;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final int permissionLevel;
@@ -18,70 +17,27 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     private GameType gameMode = GameType.SURVIVAL;
     private BlockPos respawnPosition;
     private Component tabListDisplayName;
-
-    public ServerPlayer(ServerLevel level, String name, int permissionLevel) {
-        super(level, name);
-        this.permissionLevel = permissionLevel;
-    }
-
-    @Override
-    public ServerLevel level() {
-        return (ServerLevel) super.level();
-    }
-
-    @Override
-    public boolean isSpectator() {
-        return gameMode == GameType.SPECTATOR;
-    }
-
-    public boolean setGameMode(GameType gameMode) {
-        this.gameMode = gameMode;
-        return true;
-    }
-
-    public void sendSystemMessage(Component message) {
-        connection.send(message);
-    }
-
-    public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(this, level().getServer(), permissionLevel);
-    }
-
+    public ServerPlayer(ServerLevel level, String name, int permissionLevel) { super(level, name); this.permissionLevel = permissionLevel; }
+    public ServerLevel level() { return (ServerLevel) super.level(); }
+    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+    public boolean setGameMode(GameType gameMode) { this.gameMode = gameMode; return true; }
+    public void sendSystemMessage(Component message) { connection.send(message); }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, level().getServer(), permissionLevel); }
     public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<Relative> relatives, float yRot, float xRot, boolean setCamera) {
         ServerLevel from = level();
-        if (level != from) {
-            from.removePlayerImmediately(this);
-            level.addFreshEntity(this);
-        }
         setPos(x, y, z);
-        if (level != from) NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), level.dimension()));
+        if (level == from) return true;
+        from.removePlayerImmediately(this);
+        level.addFreshEntity(this);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
         return true;
     }
-
-    public void refreshTabListName() {
-        tabListDisplayName = NeoForge.EVENT_BUS.post(new PlayerEvent.TabListNameFormat(this)).getDisplayName();
-    }
-
-    public Component getTabListDisplayName() {
-        return tabListDisplayName;
-    }
-
-    /** The spawn-set event may cancel the change. */
-    public void setRespawnPosition(BlockPos pos, boolean forced) {
-        if (!NeoForge.EVENT_BUS.post(new PlayerSetSpawnEvent(this, pos)).isCanceled()) respawnPosition = pos;
-    }
-
-    public BlockPos getRespawnPosition() {
-        return respawnPosition;
-    }
-
-    /** Copies the old player's state into the respawned one; keepEverything is false after a death. */
+    public void refreshTabListName() { tabListDisplayName = NeoForge.EVENT_BUS.post(new PlayerEvent.TabListNameFormat(this)).getDisplayName(); }
+    public Component getTabListDisplayName() { return tabListDisplayName; }
+    public void setRespawnPosition(BlockPos pos, boolean forced) { if (!NeoForge.EVENT_BUS.post(new PlayerSetSpawnEvent(this, pos)).isCanceled()) respawnPosition = pos; }
+    public BlockPos getRespawnPosition() { return respawnPosition; }
     public void restoreFrom(ServerPlayer old, boolean keepEverything) {
         setLastDeathLocation(old.getLastDeathLocation());
-        if (keepEverything) {
-            experienceLevel = old.experienceLevel;
-            experienceProgress = old.experienceProgress;
-            getInventory().items.addAll(old.getInventory().items);
-        }
+        if (keepEverything) experienceLevel = old.experienceLevel;
     }
 }

@@ -1,35 +1,24 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 // A move that is too quick is refused: the player or vehicle stays where it was.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ServerboundMovePlayerPacket;
-import net.minecraft.network.protocol.game.ServerboundMoveVehiclePacket;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public class ServerGamePacketListenerImpl {
     public final ServerPlayer player;
-    /** The chat messages sent to the client. */
     public final List<String> sent = new ArrayList<>();
-
-    public ServerGamePacketListenerImpl(ServerPlayer player) {
-        this.player = player;
-    }
-
-    public void send(Component message) {
-        sent.add(message.getString());
-    }
-
+    public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
+    public void send(Component message) { sent.add(message.getString()); }
     public void handleMovePlayer(ServerboundMovePlayerPacket packet) {
         double dx = packet.x() - player.getX(), dy = packet.y() - player.getY(), dz = packet.z() - player.getZ();
         double moved = dx * dx + dy * dy + dz * dz;
         if (moved - player.getDeltaMovement().lengthSqr() > (player.isFallFlying() ? 300.0F : 100.0F)) return;
         player.setPos(packet.x(), packet.y(), packet.z());
     }
-
     public void handleMoveVehicle(ServerboundMoveVehiclePacket packet) {
         Entity vehicle = player.getRootVehicle();
         if (vehicle == player) return;

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.attribute;
 
 import net.minecraft.world.level.Level;
@@ -6,12 +6,6 @@ import net.minecraft.world.level.Level;
 public record BedRule(boolean sleep, boolean setSpawn) {
     public static final BedRule CAN_SLEEP_WHEN_DARK = new BedRule(true, true);
     public static final BedRule EXPLODES = new BedRule(false, false);
-
-    public boolean canSleep(Level level) {
-        return sleep;
-    }
-
-    public boolean canSetSpawn(Level level) {
-        return setSpawn;
-    }
+    public boolean canSleep(Level level) { return sleep; }
+    public boolean canSetSpawn(Level level) { return setSpawn; }
 }

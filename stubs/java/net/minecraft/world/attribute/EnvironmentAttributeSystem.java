@@ -1,19 +1,12 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.attribute;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 
 public class EnvironmentAttributeSystem {
     private final Map<EnvironmentAttribute<?>, Object> values = new HashMap<>();
-
     @SuppressWarnings("unchecked")
-    public <T> T getValue(EnvironmentAttribute<T> attribute, BlockPos pos) {
-        return (T) values.get(attribute);
-    }
-
-    public <T> void set(EnvironmentAttribute<T> attribute, T value) {
-        values.put(attribute, value);
-    }
+    public <T> T getValue(EnvironmentAttribute<T> attribute, BlockPos pos) { return (T) values.get(attribute); }
+    public <T> void set(EnvironmentAttribute<T> attribute, T value) { values.put(attribute, value); }
 }

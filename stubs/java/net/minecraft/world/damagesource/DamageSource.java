@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
@@ -7,17 +7,7 @@ import net.minecraft.world.entity.Entity;
 public class DamageSource {
     private final Entity directEntity;
     private final Entity causingEntity;
-
-    public DamageSource(Entity directEntity, Entity causingEntity) {
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-    }
-
-    public Entity getEntity() {
-        return causingEntity;
-    }
-
-    public Entity getDirectEntity() {
-        return directEntity;
-    }
+    public DamageSource(Entity directEntity, Entity causingEntity) { this.directEntity = directEntity; this.causingEntity = causingEntity; }
+    public Entity getEntity() { return causingEntity; }
+    public Entity getDirectEntity() { return directEntity; }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.flag;
 
 public class FeatureFlagSet {
     private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
-
-    public static FeatureFlagSet of() {
-        return EMPTY;
-    }
+    public static FeatureFlagSet of() { return EMPTY; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,13 +7,6 @@ import net.minecraft.world.food.FoodProperties;
 public class Item {
     private final int useDuration;
     final FoodProperties food;
-
-    public Item(int useDuration, FoodProperties food) {
-        this.useDuration = useDuration;
-        this.food = food;
-    }
-
-    public int getUseDuration(ItemStack stack, LivingEntity entity) {
-        return useDuration;
-    }
+    public Item(int useDuration, FoodProperties food) { this.useDuration = useDuration; this.food = food; }
+    public int getUseDuration(ItemStack stack, LivingEntity entity) { return useDuration; }
 }

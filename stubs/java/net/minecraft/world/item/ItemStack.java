@@ -1,64 +1,24 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final Item item;
     private int count;
-
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
-
-    public boolean isEmpty() {
-        return item == null || count <= 0;
-    }
-
-    public Item getItem() {
-        return item;
-    }
-
-    public boolean is(Item item) {
-        return !isEmpty() && this.item == item;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public void grow(int amount) {
-        count += amount;
-    }
-
-    public void shrink(int amount) {
-        count -= amount;
-    }
-
-    public ItemStack copy() {
-        return new ItemStack(item, count);
-    }
-
-    public ItemStack split(int amount) {
-        int taken = Math.min(amount, Math.max(count, 0));
-        shrink(taken);
-        return new ItemStack(item, taken);
-    }
-
-    public int getUseDuration(LivingEntity entity) {
-        return isEmpty() ? 0 : item.getUseDuration(this, entity);
-    }
-
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
+    public boolean isEmpty() { return item == null || count <= 0; }
+    public Item getItem() { return item; }
+    public boolean is(Item item) { return !isEmpty() && this.item == item; }
+    public int getCount() { return count; }
+    public void grow(int amount) { count += amount; }
+    public void shrink(int amount) { count -= amount; }
+    public ItemStack copy() { return new ItemStack(item, count); }
+    public ItemStack split(int amount) { int taken = Math.min(amount, Math.max(count, 0)); shrink(taken); return new ItemStack(item, taken); }
+    public int getUseDuration(LivingEntity entity) { return isEmpty() ? 0 : item.getUseDuration(this, entity); }
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) {
-        return type == DataComponents.FOOD && item != null ? (T) item.food : null;
-    }
-
-    public boolean has(DataComponentType<?> type) {
-        return get(type) != null;
-    }
+    public <T> T get(DataComponentType<T> type) { return type == DataComponents.FOOD && item != null ? (T) item.food : null; }
+    public boolean has(DataComponentType<?> type) { return get(type) != null; }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.phys;
 
 public record Vec3(double x, double y, double z) {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
-
-    public double lengthSqr() {
-        return x * x + y * y + z * z;
-    }
+    public double lengthSqr() { return x * x + y * y + z * z; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.neoforged.fml.event;
 
 /** Marks the events that go to a mod's own bus. */

@@ -1,14 +1,9 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
     T value;
-
-    @Override
-    public T get() {
-        if (value == null) throw new IllegalStateException("Not registered yet");
-        return value;
-    }
+    public T get() { if (value == null) throw new IllegalStateException("Not registered yet"); return value; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.entity.item;
 
 import java.util.UUID;
@@ -9,46 +9,22 @@ import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
     private static final int INFINITE_LIFETIME = -32768;
-    /** NeoForge's despawn age in ticks. */
     public int lifespan = 6000;
     private int age;
     private ItemStack item;
     private UUID target;
-
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         super(level, 0.25f, 0.25f);
         setPos(x, y, z);
         this.item = item;
         setDeltaMovement(new Vec3(Math.random() * 0.2 - 0.1, 0.2, Math.random() * 0.2 - 0.1));
     }
-
-    public ItemStack getItem() {
-        return item;
-    }
-
-    public void setItem(ItemStack item) {
-        this.item = item;
-    }
-
-    public UUID getTarget() {
-        return target;
-    }
-
-    public void setTarget(UUID target) {
-        this.target = target;
-    }
-
-    public void setUnlimitedLifetime() {
-        age = INFINITE_LIFETIME;
-    }
-
-    @Override
-    public void tick() {
-        mergeWithNeighbours();
-        if (age != INFINITE_LIFETIME) age++;
-        if (age >= lifespan) discard();
-    }
-
+    public ItemStack getItem() { return item; }
+    public void setItem(ItemStack item) { this.item = item; }
+    public UUID getTarget() { return target; }
+    public void setTarget(UUID target) { this.target = target; }
+    public void setUnlimitedLifetime() { age = INFINITE_LIFETIME; }
+    public void tick() { mergeWithNeighbours(); if (age != INFINITE_LIFETIME) age++; if (age >= lifespan) discard(); }
     private void mergeWithNeighbours() {
         for (ItemEntity other : level().getEntitiesOfClass(ItemEntity.class, getBoundingBox().inflate(0.5, 0.0, 0.5), e -> e != this)) {
             if (other.item.is(item.getItem())) {

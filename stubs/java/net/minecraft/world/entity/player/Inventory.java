@@ -1,19 +1,11 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>();
-
-    public boolean add(ItemStack stack) {
-        return stack.isEmpty() || items.add(stack);
-    }
-
-    public int countItem(Item item) {
-        return items.stream().filter(stack -> stack.is(item)).mapToInt(ItemStack::getCount).sum();
-    }
+    public boolean add(ItemStack stack) { return stack.isEmpty() || items.add(stack); }
+    public int countItem(Item item) { return items.stream().filter(stack -> stack.is(item)).mapToInt(ItemStack::getCount).sum(); }
 }

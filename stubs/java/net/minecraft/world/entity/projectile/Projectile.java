@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -6,16 +6,7 @@ import net.minecraft.world.level.Level;
 
 public class Projectile extends Entity {
     private Entity owner;
-
-    public Projectile(Level level) {
-        super(level, 0.5f, 0.5f);
-    }
-
-    public Entity getOwner() {
-        return owner;
-    }
-
-    public void setOwner(Entity owner) {
-        this.owner = owner;
-    }
+    public Projectile(Level level) { super(level, 0.5f, 0.5f); }
+    public Entity getOwner() { return owner; }
+    public void setOwner(Entity owner) { this.owner = owner; }
 }

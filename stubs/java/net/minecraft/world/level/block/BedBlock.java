@@ -1,8 +1,6 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.level.block;
 
 public class BedBlock extends Block {
-    public BedBlock() {
-        super(false);
-    }
+    public BedBlock() { super(false); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.level.block;
 
 public class CryingObsidianBlock extends Block {
-    public CryingObsidianBlock() {
-        super(true);
-    }
+    public CryingObsidianBlock() { super(true); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -9,14 +9,8 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class FarmBlock extends Block {
-    public FarmBlock() {
-        super(false);
-    }
-
-    /** A fall onto farmland tramples it to dirt unless the trample event is cancelled. */
+    public FarmBlock() { super(false); }
     public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, double fallDistance) {
-        if (fallDistance > 0.5 && !NeoForge.EVENT_BUS.post(new BlockEvent.FarmlandTrampleEvent(level, pos, state, entity)).isCanceled()) {
-            level.setBlockAndUpdate(pos, Blocks.DIRT.defaultBlockState());
-        }
+        if (fallDistance > 0.5 && !NeoForge.EVENT_BUS.post(new BlockEvent.FarmlandTrampleEvent(level)).isCanceled()) { level.setBlockAndUpdate(pos, Blocks.DIRT.defaultBlockState()); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.level.gamerules;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -8,13 +8,7 @@ import net.minecraft.world.flag.FeatureFlagSet;
 
 public class GameRule<T> {
     private final T defaultValue;
-
     public GameRule(GameRuleCategory category, GameRuleType type, ArgumentType<T> argument, GameRules.VisitorCaller<T> visitorCaller,
-            Codec<T> codec, ToIntFunction<T> commandResult, T defaultValue, FeatureFlagSet requiredFeatures) {
-        this.defaultValue = defaultValue;
-    }
-
-    public T defaultValue() {
-        return defaultValue;
-    }
+            Codec<T> codec, ToIntFunction<T> commandResult, T defaultValue, FeatureFlagSet requiredFeatures) { this.defaultValue = defaultValue; }
+    public T defaultValue() { return defaultValue; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.core.BlockPos;
@@ -7,7 +7,5 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface IBlockExtension {
-    default boolean isPortalFrame(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.is(Blocks.OBSIDIAN);
-    }
+    default boolean isPortalFrame(BlockState state, BlockGetter level, BlockPos pos) { return state.is(Blocks.OBSIDIAN); }
 }

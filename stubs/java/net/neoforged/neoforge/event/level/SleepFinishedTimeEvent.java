@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.server.level.ServerLevel;
@@ -7,12 +7,6 @@ import net.neoforged.bus.api.Event;
 
 public class SleepFinishedTimeEvent extends Event {
     private final ServerLevel level;
-
-    public SleepFinishedTimeEvent(ServerLevel level) {
-        this.level = level;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
+    public SleepFinishedTimeEvent(ServerLevel level) { this.level = level; }
+    public Level getLevel() { return level; }
 }

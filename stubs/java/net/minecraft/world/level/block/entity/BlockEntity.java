@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -7,20 +7,8 @@ import net.minecraft.world.level.Level;
 public abstract class BlockEntity {
     private final BlockPos worldPosition;
     private Level level;
-
-    protected BlockEntity(BlockPos pos) {
-        this.worldPosition = pos;
-    }
-
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
-
-    public void setLevel(Level level) {
-        this.level = level;
-    }
+    protected BlockEntity(BlockPos pos) { this.worldPosition = pos; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
 }

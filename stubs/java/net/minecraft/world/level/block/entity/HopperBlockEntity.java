@@ -1,11 +1,10 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 // A hopper always points down.
 package net.minecraft.world.level.block.entity;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -15,46 +14,14 @@ import net.minecraft.world.level.block.state.BlockState;
 public class HopperBlockEntity extends BlockEntity implements Hopper {
     private final ItemStack[] items = {ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY};
     private int cooldownTime = -1;
-
-    public HopperBlockEntity(BlockPos pos) {
-        super(pos);
-    }
-
-    @Override
-    public int getContainerSize() {
-        return items.length;
-    }
-
-    @Override
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
-
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
-
-    @Override
-    public double getLevelX() {
-        return getBlockPos().getX() + 0.5;
-    }
-
-    @Override
-    public double getLevelY() {
-        return getBlockPos().getY() + 0.5;
-    }
-
-    @Override
-    public double getLevelZ() {
-        return getBlockPos().getZ() + 0.5;
-    }
-
-    private void setCooldown(int cooldownTime) {
-        this.cooldownTime = cooldownTime;
-    }
-
-    /** The hopper's tick. */
+    public HopperBlockEntity(BlockPos pos) { super(pos); }
+    public int getContainerSize() { return items.length; }
+    public ItemStack getItem(int slot) { return items[slot]; }
+    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
+    public double getLevelX() { return getBlockPos().getX() + 0.5; }
+    public double getLevelY() { return getBlockPos().getY() + 0.5; }
+    public double getLevelZ() { return getBlockPos().getZ() + 0.5; }
+    private void setCooldown(int cooldownTime) { this.cooldownTime = cooldownTime; }
     public static void pushItemsTick(Level level, BlockPos pos, BlockState state, HopperBlockEntity blockEntity) {
         blockEntity.cooldownTime--;
         if (blockEntity.cooldownTime <= 0) {
@@ -62,7 +29,6 @@ public class HopperBlockEntity extends BlockEntity implements Hopper {
             tryMoveItems(level, pos, state, blockEntity, () -> suckInItems(level, blockEntity));
         }
     }
-
     private static boolean tryMoveItems(Level level, BlockPos pos, BlockState state, HopperBlockEntity blockEntity, BooleanSupplier validator) {
         if (blockEntity.cooldownTime > 0) return false;
         boolean moved = ejectItems(level, pos, blockEntity);
@@ -70,7 +36,6 @@ public class HopperBlockEntity extends BlockEntity implements Hopper {
         if (moved) blockEntity.setCooldown(8);
         return moved;
     }
-
     private static boolean ejectItems(Level level, BlockPos pos, HopperBlockEntity blockEntity) {
         if (!(level.getBlockEntity(pos.relative(Direction.DOWN)) instanceof Container target)) return false;
         for (int slot = 0; slot < blockEntity.getContainerSize(); slot++) {
@@ -82,24 +47,17 @@ public class HopperBlockEntity extends BlockEntity implements Hopper {
         }
         return false;
     }
-
-    /** Pulls from a container above, else picks up item entities unless a full block stands above. */
     public static boolean suckInItems(Level level, Hopper hopper) {
         BlockPos above = BlockPos.containing(hopper.getLevelX(), hopper.getLevelY() + 1, hopper.getLevelZ());
         if (level.getBlockEntity(above) instanceof Container source) {
-            for (int slot = 0; slot < source.getContainerSize(); slot++) {
-                if (tryTakeInItemFromSlot(hopper, source, slot, Direction.DOWN)) return true;
-            }
+            for (int slot = 0; slot < source.getContainerSize(); slot++) { if (tryTakeInItemFromSlot(hopper, source, slot, Direction.DOWN)) return true; }
             return false;
         }
         if (!level.getBlockState(above).isCollisionShapeFullBlock(level, above)) {
-            for (ItemEntity item : getItemsAtAndAbove(level, hopper)) {
-                if (addItem(hopper, item)) return true;
-            }
+            for (ItemEntity item : getItemsAtAndAbove(level, hopper)) { if (addItem(hopper, item)) return true; }
         }
         return false;
     }
-
     private static boolean tryTakeInItemFromSlot(Hopper hopper, Container container, int slot, Direction direction) {
         ItemStack stack = container.getItem(slot);
         if (stack.isEmpty()) return false;
@@ -107,7 +65,6 @@ public class HopperBlockEntity extends BlockEntity implements Hopper {
         stack.grow(addItem(container, hopper, container.removeItem(slot, 1), null).getCount());
         return stack.getCount() < before;
     }
-
     public static boolean addItem(Container container, ItemEntity item) {
         ItemStack rest = addItem(null, container, item.getItem().copy(), null);
         boolean moved = rest.getCount() < item.getItem().getCount();
@@ -115,14 +72,10 @@ public class HopperBlockEntity extends BlockEntity implements Hopper {
         if (rest.isEmpty()) item.discard();
         return moved;
     }
-
-    /** Puts the stack into the destination's slots; returns what did not fit. */
     public static ItemStack addItem(Container source, Container destination, ItemStack stack, Direction direction) {
         for (int slot = 0; slot < destination.getContainerSize() && !stack.isEmpty(); slot++) {
             ItemStack there = destination.getItem(slot);
-            if (there.isEmpty()) {
-                destination.setItem(slot, stack.split(stack.getCount()));
-            } else if (there.is(stack.getItem())) {
+            if (there.isEmpty()) { destination.setItem(slot, stack.split(stack.getCount())); } else if (there.is(stack.getItem())) {
                 int moved = Math.min(stack.getCount(), 64 - there.getCount());
                 there.grow(moved);
                 stack.shrink(moved);
@@ -130,7 +83,6 @@ public class HopperBlockEntity extends BlockEntity implements Hopper {
         }
         return stack;
     }
-
     public static List<ItemEntity> getItemsAtAndAbove(Level level, Hopper hopper) {
         return level.getEntitiesOfClass(ItemEntity.class,
                 hopper.getSuckAabb().move(hopper.getLevelX() - 0.5, hopper.getLevelY() - 0.5, hopper.getLevelZ() - 0.5), item -> true);

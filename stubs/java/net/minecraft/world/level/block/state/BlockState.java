@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -7,25 +7,9 @@ import net.minecraft.world.level.block.Block;
 
 public class BlockState {
     private final Block block;
-
-    public BlockState(Block block) {
-        this.block = block;
-    }
-
-    public Block getBlock() {
-        return block;
-    }
-
-    public boolean is(Block block) {
-        return this.block == block;
-    }
-
-    public boolean isCollisionShapeFullBlock(BlockGetter level, BlockPos pos) {
-        return block.fullBlock;
-    }
-
-    /** NeoForge's portal-frame check asks the block. */
-    public boolean isPortalFrame(BlockGetter level, BlockPos pos) {
-        return block.isPortalFrame(this, level, pos);
-    }
+    public BlockState(Block block) { this.block = block; }
+    public Block getBlock() { return block; }
+    public boolean is(Block block) { return this.block == block; }
+    public boolean isCollisionShapeFullBlock(BlockGetter level, BlockPos pos) { return block.fullBlock; }
+    public boolean isPortalFrame(BlockGetter level, BlockPos pos) { return block.isPortalFrame(this, level, pos); }
 }

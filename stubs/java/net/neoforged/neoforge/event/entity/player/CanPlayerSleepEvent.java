@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -10,31 +10,15 @@ public class CanPlayerSleepEvent extends PlayerEvent {
     private final BlockPos pos;
     private final Player.BedSleepingProblem vanillaProblem;
     private Player.BedSleepingProblem problem;
-
     public CanPlayerSleepEvent(ServerPlayer player, BlockPos pos, Player.BedSleepingProblem problem) {
         super(player);
         this.pos = pos;
         this.vanillaProblem = problem;
         this.problem = problem;
     }
-
-    public Level getLevel() {
-        return getEntity().level();
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public Player.BedSleepingProblem getVanillaProblem() {
-        return vanillaProblem;
-    }
-
-    public Player.BedSleepingProblem getProblem() {
-        return problem;
-    }
-
-    public void setProblem(Player.BedSleepingProblem problem) {
-        this.problem = problem;
-    }
+    public Level getLevel() { return getEntity().level(); }
+    public BlockPos getPos() { return pos; }
+    public Player.BedSleepingProblem getVanillaProblem() { return vanillaProblem; }
+    public Player.BedSleepingProblem getProblem() { return problem; }
+    public void setProblem(Player.BedSleepingProblem problem) { this.problem = problem; }
 }

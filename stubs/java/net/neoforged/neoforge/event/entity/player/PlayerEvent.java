@@ -1,54 +1,20 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.event.entity.living.LivingEvent;
 
 public abstract class PlayerEvent extends LivingEvent {
-    protected PlayerEvent(Player player) {
-        super(player);
-    }
-
-    @Override
-    public Player getEntity() {
-        return (Player) super.getEntity();
-    }
-
+    protected PlayerEvent(Player player) { super(player); }
+    public Player getEntity() { return (Player) super.getEntity(); }
     public static class TabListNameFormat extends PlayerEvent {
         private Component displayName;
-
-        public TabListNameFormat(Player player) {
-            super(player);
-        }
-
-        public Component getDisplayName() {
-            return displayName;
-        }
-
-        public void setDisplayName(Component displayName) {
-            this.displayName = displayName;
-        }
+        public TabListNameFormat(Player player) { super(player); }
+        public Component getDisplayName() { return displayName; }
+        public void setDisplayName(Component displayName) { this.displayName = displayName; }
     }
-
     public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        private final ResourceKey<Level> fromDim;
-        private final ResourceKey<Level> toDim;
-
-        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> fromDim, ResourceKey<Level> toDim) {
-            super(player);
-            this.fromDim = fromDim;
-            this.toDim = toDim;
-        }
-
-        public ResourceKey<Level> getFrom() {
-            return fromDim;
-        }
-
-        public ResourceKey<Level> getTo() {
-            return toDim;
-        }
+        public PlayerChangedDimensionEvent(Player player) { super(player); }
     }
 }

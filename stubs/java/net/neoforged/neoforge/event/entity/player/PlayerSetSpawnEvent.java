@@ -1,4 +1,4 @@
-// Stand-in for the host (not its real code): only what Korono needs.
+// Host stand-in.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -7,13 +7,6 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public class PlayerSetSpawnEvent extends PlayerEvent implements ICancellableEvent {
     private final BlockPos newSpawn;
-
-    public PlayerSetSpawnEvent(Player player, BlockPos newSpawn) {
-        super(player);
-        this.newSpawn = newSpawn;
-    }
-
-    public BlockPos getNewSpawn() {
-        return newSpawn;
-    }
+    public PlayerSetSpawnEvent(Player player, BlockPos newSpawn) { super(player); this.newSpawn = newSpawn; }
+    public BlockPos getNewSpawn() { return newSpawn; }
 }
