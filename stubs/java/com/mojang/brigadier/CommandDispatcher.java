@@ -14,15 +14,8 @@ public class CommandDispatcher<S> {
         ArgumentBuilder<S, ?> node = root;
         Map<String, Object> arguments = new HashMap<>();
         for (String word : input.trim().split(" +")) {
-            ArgumentBuilder<S, ?> next = null;
-            for (ArgumentBuilder<S, ?> child : node.getChildren()) {
-                if (child.canUse(source) && child.matches(word, arguments)) {
-                    next = child;
-                    break;
-                }
-            }
-            if (next == null) throw new CommandSyntaxException("Unknown or incomplete command");
-            node = next;
+            node = node.getChildren().stream().filter(child -> child.canUse(source) && child.matches(word, arguments)).findFirst()
+                    .orElseThrow(() -> new CommandSyntaxException("Unknown or incomplete command"));
         }
         if (node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command");
         return node.getCommand().run(new CommandContext<>(source, arguments));

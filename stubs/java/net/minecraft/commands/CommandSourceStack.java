@@ -13,9 +13,7 @@ public class CommandSourceStack {
     private final MinecraftServer server;
     private final int permissionLevel;
     public CommandSourceStack(Entity entity, MinecraftServer server, int permissionLevel) {
-        this.entity = entity;
-        this.server = server;
-        this.permissionLevel = permissionLevel;
+        this.entity = entity; this.server = server; this.permissionLevel = permissionLevel;
     }
     public Entity getEntity() { return entity; }
     public MinecraftServer getServer() { return server; }

@@ -6,13 +6,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.pelnedor.korono.init.ModGameRules;
 
 import java.nio.file.*;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.*;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -57,7 +56,6 @@ class KoronoServerTest {
         return join(server(config), "Steve", 0);
     }
 
-    /** The messages a command typed by the player answers. */
     static List<String> run(ServerPlayer player, String command) {
         player.connection.sent.clear();
         player.level().getServer().getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
@@ -66,6 +64,10 @@ class KoronoServerTest {
 
     static void moveTo(ServerPlayer player, ResourceKey<Level> dimension, double x, double y, double z) {
         player.teleportTo(player.level().getServer().getLevel(dimension), x, y, z, Set.of(), 0, 0, false);
+    }
+
+    static ItemStack apples(int count) {
+        return new ItemStack(Items.APPLE, count);
     }
 
     static <T extends Entity> List<T> all(Level level, Class<T> type) {
@@ -168,7 +170,7 @@ class KoronoServerTest {
         pet.setLastHurtByMob(stranger);
         owner.setLastHurtByMob(pet);
         assertFalse(pet.hurtServer(server.overworld(), new DamageSource(owner, owner), 2) || pet.hurtServer(server.overworld(), new DamageSource(arrow, owner), 2));
-        assertEquals(List.of(), java.util.stream.Stream.of(pet.getLastHurtByMob(), owner.getLastHurtByMob()).filter(java.util.Objects::nonNull).toList());
+        assertEquals(Arrays.asList(null, null), Arrays.asList(pet.getLastHurtByMob(), owner.getLastHurtByMob()));
         assertTrue(pet.hurtServer(server.overworld(), new DamageSource(stranger, stranger), 2));
         owner.setShiftKeyDown(true);
         assertTrue(pet.hurtServer(server.overworld(), new DamageSource(owner, owner), 2));
@@ -178,12 +180,12 @@ class KoronoServerTest {
     void playerDeathDropsStayAtTheDeathBlock() throws Exception {
         ServerPlayer steve = join("item_control = true\nitem_control_no_motion = true\nitem_control_change_despawn_time = true\nitem_control_change_despawn_time_value = 5\n");
         steve.setPos(10.2, 64, -2.7);
-        steve.getInventory().add(new ItemStack(Items.APPLE, 3));
+        steve.getInventory().add(apples(3));
         steve.die(FALL);
         ItemEntity drop = all(steve.level(), ItemEntity.class).get(0);
         assertEquals(List.of(10.5, 64.5, -2.5, Vec3.ZERO, 5, 3), List.of(drop.getX(), drop.getY(), drop.getZ(), drop.getDeltaMovement(), drop.lifespan, drop.getItem().getCount()));
         TamableAnimal mob = new TamableAnimal(steve.level().getServer().getLevel(Level.END));
-        mob.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.APPLE, 1));
+        mob.setItemInHand(InteractionHand.MAIN_HAND, apples(1));
         mob.die(FALL);
         assertEquals(6000, all(mob.level(), ItemEntity.class).get(0).lifespan);
     }
@@ -191,7 +193,7 @@ class KoronoServerTest {
     @Test
     void aNegativeDespawnTimeNeverDespawns() throws Exception {
         ServerPlayer steve = join("item_control = true\nitem_control_change_despawn_time = true\nitem_control_change_despawn_time_value = -1\n");
-        steve.getInventory().add(new ItemStack(Items.APPLE, 1));
+        steve.getInventory().add(apples(1));
         steve.die(FALL);
         ItemEntity drop = all(steve.level(), ItemEntity.class).get(0);
         for (int tick = 0; tick < 7000; tick++) drop.tick();
@@ -221,8 +223,7 @@ class KoronoServerTest {
     @Test
     void cryingObsidianIsAPortalFrame() throws Exception {
         ServerLevel level = server("crying_obsidian_frame = true\n").overworld();
-        assertTrue(Blocks.CRYING_OBSIDIAN.defaultBlockState().isPortalFrame(level, BlockPos.containing(0, 0, 0)));
-        assertTrue(Blocks.OBSIDIAN.defaultBlockState().isPortalFrame(level, BlockPos.containing(0, 0, 0)));
+        for (Block block : List.of(Blocks.CRYING_OBSIDIAN, Blocks.OBSIDIAN)) assertTrue(block.defaultBlockState().isPortalFrame(level, BlockPos.containing(0, 0, 0)));
     }
 
     @Test
@@ -310,15 +311,14 @@ class KoronoServerTest {
                 effectsAfterRespawn(true, GameType.SURVIVAL, true)));
     }
 
-    /** Ticks until the lower hopper gets items, its count, the middle hopper's, and what a hopper under stone picked up. */
     static List<Integer> runHoppers(String config) throws Exception {
         ServerLevel level = server(config).overworld();
         HopperBlockEntity source = new HopperBlockEntity(new BlockPos(0, 65, 0)), hopper = new HopperBlockEntity(new BlockPos(0, 64, 0));
         HopperBlockEntity target = new HopperBlockEntity(new BlockPos(0, 63, 0)), underStone = new HopperBlockEntity(new BlockPos(9, 64, 0));
         List.of(source, hopper, target, underStone).forEach(level::setBlockEntity);
-        source.setItem(0, new ItemStack(Items.APPLE, 20));
+        source.setItem(0, apples(20));
         level.setBlockAndUpdate(new BlockPos(9, 65, 0), Blocks.STONE.defaultBlockState());
-        level.addFreshEntity(new ItemEntity(level, 9.5, 67.2, 0.5, new ItemStack(Items.APPLE, 1)));
+        level.addFreshEntity(new ItemEntity(level, 9.5, 67.2, 0.5, apples(1)));
         HopperBlockEntity.pushItemsTick(level, underStone.getBlockPos(), null, underStone);
         int ticks = 0;
         for (; target.getItem(0).isEmpty(); ticks++) HopperBlockEntity.pushItemsTick(level, hopper.getBlockPos(), null, hopper);
@@ -334,7 +334,7 @@ class KoronoServerTest {
 
     static boolean merges(String config) throws Exception {
         ServerLevel level = server("item_control = true\n" + config).overworld();
-        ItemEntity apple = new ItemEntity(level, 0, 64, 0, new ItemStack(Items.APPLE, 1)), other = new ItemEntity(level, 0.8, 64, 0, new ItemStack(Items.APPLE, 1));
+        ItemEntity apple = new ItemEntity(level, 0, 64, 0, apples(1)), other = new ItemEntity(level, 0.8, 64, 0, apples(1));
         level.addFreshEntity(apple);
         level.addFreshEntity(other);
         apple.tick();

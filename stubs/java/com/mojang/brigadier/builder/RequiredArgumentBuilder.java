@@ -12,9 +12,7 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
     public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
     protected RequiredArgumentBuilder<S, T> getThis() { return this; }
     public boolean matches(String word, Map<String, Object> arguments) {
-        try {
-            arguments.put(name, type.parse(word));
-            return true;
-        } catch (CommandSyntaxException e) { return false; }
+        try { arguments.put(name, type.parse(word)); } catch (CommandSyntaxException e) { return false; }
+        return true;
     }
 }

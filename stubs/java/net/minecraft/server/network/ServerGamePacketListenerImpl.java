@@ -7,6 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
 
 public class ServerGamePacketListenerImpl {
     public final ServerPlayer player;
@@ -14,17 +15,16 @@ public class ServerGamePacketListenerImpl {
     public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
     public void send(Component message) { sent.add(message.getString()); }
     public void handleMovePlayer(ServerboundMovePlayerPacket packet) {
-        double dx = packet.x() - player.getX(), dy = packet.y() - player.getY(), dz = packet.z() - player.getZ();
-        double moved = dx * dx + dy * dy + dz * dz;
-        if (moved - player.getDeltaMovement().lengthSqr() > (player.isFallFlying() ? 300.0F : 100.0F)) return;
-        player.setPos(packet.x(), packet.y(), packet.z());
+        float limit = player.isFallFlying() ? 300.0F : 100.0F;
+        move(player, new Vec3(packet.x(), packet.y(), packet.z()), limit);
+    }
+    /** Moved too quickly when the squared distance, less the squared speed, is over the limit. */
+    private static void move(Entity entity, Vec3 to, double limit) {
+        double dx = to.x() - entity.getX(), dy = to.y() - entity.getY(), dz = to.z() - entity.getZ();
+        if (dx * dx + dy * dy + dz * dz - entity.getDeltaMovement().lengthSqr() <= limit) entity.setPos(to.x(), to.y(), to.z());
     }
     public void handleMoveVehicle(ServerboundMoveVehiclePacket packet) {
         Entity vehicle = player.getRootVehicle();
-        if (vehicle == player) return;
-        double dx = packet.position().x() - vehicle.getX(), dy = packet.position().y() - vehicle.getY(), dz = packet.position().z() - vehicle.getZ();
-        double moved = dx * dx + dy * dy + dz * dz;
-        if (moved - vehicle.getDeltaMovement().lengthSqr() > 100.0D) return;
-        vehicle.setPos(packet.position().x(), packet.position().y(), packet.position().z());
+        if (vehicle != player) move(vehicle, packet.position(), 100.0D);
     }
 }

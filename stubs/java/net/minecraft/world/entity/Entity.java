@@ -12,7 +12,6 @@ public abstract class Entity {
     private UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private float yRot, xRot;
     private boolean removed, shiftKeyDown;
     private Entity vehicle;
     private final float width, height;
@@ -29,8 +28,8 @@ public abstract class Entity {
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
-    public float getYRot() { return yRot; }
-    public float getXRot() { return xRot; }
+    public float getYRot() { return 0; }
+    public float getXRot() { return 0; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean isCrouching() { return shiftKeyDown; }

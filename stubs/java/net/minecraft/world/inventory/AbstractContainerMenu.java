@@ -7,8 +7,7 @@ import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
-    public final int containerId;
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.containerId = containerId; }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { }
     protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
     public Slot getSlot(int index) { return slots.get(index); }
     public void broadcastChanges() {

@@ -20,10 +20,7 @@ public class ModConfigSpec {
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
         public Builder comment(String... comment) { return this; }
-        private <V extends ConfigValue<?>> V add(V value) {
-            values.add(value);
-            return value;
-        }
+        private <V extends ConfigValue<?>> V add(V value) { values.add(value); return value; }
         public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
         public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue, min, max)); }
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return add(new DoubleValue(path, defaultValue, min, max)); }
@@ -35,25 +32,16 @@ public class ModConfigSpec {
         private final Function<Object, T> reader;
         private T value;
         ConfigValue(String path, T defaultValue, Function<Object, T> reader) {
-            this.path = path;
-            this.defaultValue = defaultValue;
-            this.reader = reader;
-            this.value = defaultValue;
+            this.path = path; this.defaultValue = defaultValue; this.reader = reader; value = defaultValue;
         }
         public T get() { return value; }
-        void load(Object raw) {
-            T read = raw == null ? null : reader.apply(raw);
-            value = read == null ? defaultValue : read;
-        }
+        void load(Object raw) { value = raw == null || reader.apply(raw) == null ? defaultValue : reader.apply(raw); }
     }
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(String path, boolean defaultValue) { super(path, defaultValue, raw -> raw instanceof Boolean b ? b : null); }
     }
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, int defaultValue, int min, int max) {
-            super(path, defaultValue, raw -> raw instanceof Integer || raw instanceof Long
-                    ? (int) Math.max(min, Math.min(max, ((Number) raw).longValue())) : null);
-        }
+        IntValue(String path, int defaultValue, int min, int max) { super(path, defaultValue, raw -> raw instanceof Integer || raw instanceof Long ? (int) Math.max(min, Math.min(max, ((Number) raw).longValue())) : null); }
     }
     public static class DoubleValue extends ConfigValue<Double> {
         DoubleValue(String path, double defaultValue, double min, double max) { super(path, defaultValue, raw -> raw instanceof Number n ? Math.max(min, Math.min(max, n.doubleValue())) : null); }

@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
-    private static final int INFINITE_LIFETIME = -32768;
     public int lifespan = 6000;
     private int age;
     private ItemStack item;
@@ -23,8 +22,8 @@ public class ItemEntity extends Entity {
     public void setItem(ItemStack item) { this.item = item; }
     public UUID getTarget() { return target; }
     public void setTarget(UUID target) { this.target = target; }
-    public void setUnlimitedLifetime() { age = INFINITE_LIFETIME; }
-    public void tick() { mergeWithNeighbours(); if (age != INFINITE_LIFETIME) age++; if (age >= lifespan) discard(); }
+    public void setUnlimitedLifetime() { age = -32768; }
+    public void tick() { mergeWithNeighbours(); if (age != -32768) age++; if (age >= lifespan) discard(); }
     private void mergeWithNeighbours() {
         for (ItemEntity other : level().getEntitiesOfClass(ItemEntity.class, getBoundingBox().inflate(0.5, 0.0, 0.5), e -> e != this)) {
             if (other.item.is(item.getItem())) {

@@ -14,7 +14,6 @@ import net.minecraft.world.level.gamerules.GameRules;
 
 public abstract class Player extends LivingEntity {
     public int experienceLevel;
-    public int totalExperience;
     public float experienceProgress;
     public int takeXpDelay;
     private final Inventory inventory = new Inventory();
@@ -33,7 +32,6 @@ public abstract class Player extends LivingEntity {
     }
     public void giveExperiencePoints(int points) {
         experienceProgress += (float) points / getXpNeededForNextLevel();
-        totalExperience += points;
         while (experienceProgress >= 1) {
             float over = (experienceProgress - 1) * getXpNeededForNextLevel();
             experienceLevel++;
@@ -58,5 +56,5 @@ public abstract class Player extends LivingEntity {
     public void startSleeping(BlockPos pos) { sleepingPos = pos; sleepCounter = 0; }
     public boolean isSleepingLongEnough() { return sleepingPos != null && sleepCounter >= 100; }
     public void tick() { super.tick(); if (takeXpDelay > 0) takeXpDelay--; if (sleepingPos != null && sleepCounter < 100) sleepCounter++; }
-    public enum BedSleepingProblem { NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OBSTRUCTED, OTHER_PROBLEM, NOT_SAFE }
+    public enum BedSleepingProblem { TOO_FAR_AWAY, NOT_SAFE }
 }

@@ -1,4 +1,4 @@
 // Host stand-in.
 package net.minecraft.world.level.gamerules;
 
-public enum GameRuleCategory { PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC }
+public enum GameRuleCategory { PLAYER }

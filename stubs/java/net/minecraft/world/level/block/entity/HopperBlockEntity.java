@@ -40,10 +40,7 @@ public class HopperBlockEntity extends BlockEntity implements Hopper {
         if (!(level.getBlockEntity(pos.relative(Direction.DOWN)) instanceof Container target)) return false;
         for (int slot = 0; slot < blockEntity.getContainerSize(); slot++) {
             ItemStack stack = blockEntity.getItem(slot);
-            if (stack.isEmpty()) continue;
-            int before = stack.getCount();
-            stack.grow(addItem(blockEntity, target, blockEntity.removeItem(slot, 1), Direction.UP).getCount());
-            if (stack.getCount() < before) return true;
+            if (!stack.isEmpty() && moved(stack, stack.getCount(), addItem(blockEntity, target, blockEntity.removeItem(slot, 1), Direction.UP))) return true;
         }
         return false;
     }
@@ -60,17 +57,14 @@ public class HopperBlockEntity extends BlockEntity implements Hopper {
     }
     private static boolean tryTakeInItemFromSlot(Hopper hopper, Container container, int slot, Direction direction) {
         ItemStack stack = container.getItem(slot);
-        if (stack.isEmpty()) return false;
-        int before = stack.getCount();
-        stack.grow(addItem(container, hopper, container.removeItem(slot, 1), null).getCount());
-        return stack.getCount() < before;
+        return !stack.isEmpty() && moved(stack, stack.getCount(), addItem(container, hopper, container.removeItem(slot, 1), null));
     }
+    /** Puts back into the stack what did not fit; true when some of it moved. */
+    private static boolean moved(ItemStack stack, int before, ItemStack rest) { stack.grow(rest.getCount()); return stack.getCount() < before; }
     public static boolean addItem(Container container, ItemEntity item) {
-        ItemStack rest = addItem(null, container, item.getItem().copy(), null);
-        boolean moved = rest.getCount() < item.getItem().getCount();
-        item.setItem(rest);
-        if (rest.isEmpty()) item.discard();
-        return moved;
+        int before = item.getItem().getCount();
+        if (addItem(null, container, item.getItem(), null).isEmpty()) item.discard();
+        return item.getItem().getCount() < before;
     }
     public static ItemStack addItem(Container source, Container destination, ItemStack stack, Direction direction) {
         for (int slot = 0; slot < destination.getContainerSize() && !stack.isEmpty(); slot++) {
