@@ -1,5 +1,4 @@
-// Host stand-in.
-// As in brigadier, a node whose requirement fails for the source is not there.
+// Host stand-in: as in brigadier, a node whose requirement fails is not there.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;

@@ -1,6 +1,4 @@
-// Host stand-in.
-// Starts a server on a world folder with one player (name, permission level) who types each line of
-// standard input as a command; the messages the player gets are printed.
+// Host stand-in: a server with one player who types each line of standard input as a command.
 package net.minecraft.server;
 
 import java.io.*;

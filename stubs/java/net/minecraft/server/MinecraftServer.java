@@ -15,13 +15,12 @@ import net.neoforged.fml.loading.ModLoader;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
-/** A world's server: loads the mod, reads the world's server config, makes the levels and the commands. */
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final GameRules gameRules = new GameRules();
     private final PlayerList playerList = new PlayerList();
     private final Commands commands = new Commands();
-    public MinecraftServer(Path worldDir) {
+    public MinecraftServer(Path worldDir) throws Exception {
         ModContainer mod = ModLoader.load();
         mod.getConfig(ModConfig.Type.SERVER).load(worldDir.resolve("serverconfig").resolve(mod.getModId() + "-server.toml"));
         for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER, Level.END)) levels.put(key, new ServerLevel(this, key));

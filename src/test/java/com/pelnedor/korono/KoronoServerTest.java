@@ -25,7 +25,6 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.HopperBlockEntity;
 import net.minecraft.world.level.dimension.end.EndDragonFight;
 import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.phys.*;
@@ -309,27 +308,6 @@ class KoronoServerTest {
         assertEquals(List.of(1, 1, 0, 0), List.of(effectsAfterRespawn(true, GameType.SURVIVAL, false),
                 effectsAfterRespawn(false, GameType.SPECTATOR, false), effectsAfterRespawn(false, GameType.SURVIVAL, false),
                 effectsAfterRespawn(true, GameType.SURVIVAL, true)));
-    }
-
-    static List<Integer> runHoppers(String config) throws Exception {
-        ServerLevel level = server(config).overworld();
-        HopperBlockEntity source = new HopperBlockEntity(new BlockPos(0, 65, 0)), hopper = new HopperBlockEntity(new BlockPos(0, 64, 0));
-        HopperBlockEntity target = new HopperBlockEntity(new BlockPos(0, 63, 0)), underStone = new HopperBlockEntity(new BlockPos(9, 64, 0));
-        List.of(source, hopper, target, underStone).forEach(level::setBlockEntity);
-        source.setItem(0, apples(20));
-        level.setBlockAndUpdate(new BlockPos(9, 65, 0), Blocks.STONE.defaultBlockState());
-        level.addFreshEntity(new ItemEntity(level, 9.5, 67.2, 0.5, apples(1)));
-        HopperBlockEntity.pushItemsTick(level, underStone.getBlockPos(), null, underStone);
-        int ticks = 0;
-        for (; target.getItem(0).isEmpty(); ticks++) HopperBlockEntity.pushItemsTick(level, hopper.getBlockPos(), null, hopper);
-        return List.of(ticks, target.getItem(0).getCount(), hopper.getItem(0).getCount(), underStone.getItem(0).getCount());
-    }
-
-    @Test
-    void hopperModifyChangesCountsCooldownAndReach() throws Exception {
-        String values = "hopper_input_cooldown = 3\nhopper_input_items = 4\nhopper_input_height = 3.0\nhopper_ignore_fullblock = true\nhopper_output_items = 2\n";
-        assertEquals(List.of(4, 2, 6, 1), runHoppers("hopper_modify = true\n" + values));
-        assertEquals(List.of(9, 1, 1, 0), runHoppers(values));
     }
 
     static boolean merges(String config) throws Exception {

@@ -1,5 +1,4 @@
-// Host stand-in.
-// The builder is its own command node: children, requirement and command.
+// Host stand-in: the builder is its own command node.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;

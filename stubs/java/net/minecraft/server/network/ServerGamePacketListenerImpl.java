@@ -1,5 +1,4 @@
-// Host stand-in.
-// A move that is too quick is refused: the player or vehicle stays where it was.
+// Host stand-in: a move that is too quick is refused.
 package net.minecraft.server.network;
 
 import java.util.*;

@@ -16,7 +16,6 @@ public final class ItemStack {
     public void grow(int amount) { count += amount; }
     public void shrink(int amount) { count -= amount; }
     public ItemStack copy() { return new ItemStack(item, count); }
-    public ItemStack split(int amount) { int taken = Math.min(amount, Math.max(count, 0)); shrink(taken); return new ItemStack(item, taken); }
     public int getUseDuration(LivingEntity entity) { return isEmpty() ? 0 : item.getUseDuration(this, entity); }
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) { return type == DataComponents.FOOD && item != null ? (T) item.food : null; }

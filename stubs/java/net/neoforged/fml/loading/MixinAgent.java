@@ -1,6 +1,4 @@
-// Stand-in for FML's mixin loading (not its real code): a Java agent that boots the real Mixin
-// library with the configs named in the mod's metadata and transforms each class as it loads.
-// A failed transform halts the JVM, since it would otherwise define the unpatched class silently.
+// Host stand-in: a Java agent applying the mod's Mixins as classes load; a failed transform halts.
 package net.neoforged.fml.loading;
 
 import com.electronwill.nightconfig.core.Config;
@@ -28,7 +26,6 @@ public class MixinAgent {
                     String className = name.replace('/', '.');
                     return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable e) {
-                    System.err.println("Mixin transform of " + name + " failed");
                     e.printStackTrace();
                     Runtime.getRuntime().halt(1);
                     return null;

@@ -1,6 +1,4 @@
-// Stand-in for FML's Mixin service (not its real code): lets the real Mixin library run without a
-// launcher. It serves classes and their bytes from the system class loader and keeps the
-// transformer factory and the phase switch that Mixin hands it. Also the global property service.
+// Host stand-in: the Mixin service and property service that let Mixin run without a launcher.
 package net.neoforged.fml.loading;
 
 import java.io.*;

@@ -1,6 +1,4 @@
-// Stand-in for FML's mod loading (not its real code): reads the mod's metadata, finds its @Mod and
-// @EventBusSubscriber classes by scanning its class files (loading only annotated ones, so never a
-// mixin class), builds the mod, registers the subscribers on the game bus and fires the registry step on the mod bus.
+// Host stand-in: loads the mod as FML does, loading only annotated classes (never a mixin class).
 package net.neoforged.fml.loading;
 
 import com.electronwill.nightconfig.core.Config;
@@ -23,26 +21,24 @@ public class ModLoader {
     private static final String METADATA = "META-INF/neoforge.mods.toml";
     private static ModContainer container;
     public static Config metadata() { return new TomlParser().parse(ClassLoader.getSystemResource(METADATA)); }
-    public static synchronized ModContainer load() {
+    public static synchronized ModContainer load() throws Exception {
         if (container != null) return container;
-        try {
-            Config mod = metadata().<List<Config>>get("mods").get(0);
-            container = new ModContainer(mod.get("modId"));
-            IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-            List<Class<?>> mods = new ArrayList<>(), subscribers = new ArrayList<>();
-            Path root = Path.of(ClassLoader.getSystemResource(METADATA).toURI()).getParent().getParent();
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                    if (!Files.readString(file, StandardCharsets.ISO_8859_1).contains("Lnet/neoforged/fml/common/")) continue;
-                    Class<?> type = Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'));
-                    if (type.isAnnotationPresent(Mod.class)) mods.add(type);
-                    if (type.isAnnotationPresent(EventBusSubscriber.class)) subscribers.add(type);
-                }
+        Config mod = metadata().<List<Config>>get("mods").get(0);
+        container = new ModContainer(mod.get("modId"));
+        IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+        List<Class<?>> mods = new ArrayList<>(), subscribers = new ArrayList<>();
+        Path root = Path.of(ClassLoader.getSystemResource(METADATA).toURI()).getParent().getParent();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                if (!Files.readString(file, StandardCharsets.ISO_8859_1).contains("Lnet/neoforged/fml/common/")) continue;
+                Class<?> type = Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'));
+                if (type.isAnnotationPresent(Mod.class)) mods.add(type);
+                if (type.isAnnotationPresent(EventBusSubscriber.class)) subscribers.add(type);
             }
-            for (Class<?> modClass : mods) modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
-            subscribers.forEach(NeoForge.EVENT_BUS::register);
-            modBus.post(new RegisterEvent(Registries.GAME_RULE));
-            return container;
-        } catch (Exception e) { throw new IllegalStateException("Loading the mod failed", e); }
+        }
+        for (Class<?> modClass : mods) modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
+        subscribers.forEach(NeoForge.EVENT_BUS::register);
+        modBus.post(new RegisterEvent(Registries.GAME_RULE));
+        return container;
     }
 }

@@ -1,6 +1,4 @@
-// Host stand-in.
-// As NeoForge does, a missing file or key keeps the default, a number outside its range is clamped
-// into it and a value of the wrong type falls back to the default.
+// Host stand-in: as NeoForge, a missing key keeps the default, a number is clamped, a wrong type defaults.
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.Config;

@@ -2,5 +2,4 @@
 package net.minecraft.world.level.block;
 
 public class BedBlock extends Block {
-    public BedBlock() { super(false); }
 }

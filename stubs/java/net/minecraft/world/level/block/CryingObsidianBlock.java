@@ -2,5 +2,4 @@
 package net.minecraft.world.level.block;
 
 public class CryingObsidianBlock extends Block {
-    public CryingObsidianBlock() { super(true); }
 }

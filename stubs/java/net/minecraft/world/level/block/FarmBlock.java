@@ -9,7 +9,6 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class FarmBlock extends Block {
-    public FarmBlock() { super(false); }
     public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, double fallDistance) {
         if (fallDistance > 0.5 && !NeoForge.EVENT_BUS.post(new BlockEvent.FarmlandTrampleEvent(level)).isCanceled()) { level.setBlockAndUpdate(pos, Blocks.DIRT.defaultBlockState()); }
     }

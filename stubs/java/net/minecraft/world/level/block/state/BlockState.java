@@ -10,6 +10,5 @@ public class BlockState {
     public BlockState(Block block) { this.block = block; }
     public Block getBlock() { return block; }
     public boolean is(Block block) { return this.block == block; }
-    public boolean isCollisionShapeFullBlock(BlockGetter level, BlockPos pos) { return block.fullBlock; }
     public boolean isPortalFrame(BlockGetter level, BlockPos pos) { return block.isPortalFrame(this, level, pos); }
 }
