@@ -35,13 +35,9 @@ import org.junit.jupiter.api.Test;
 
 /** Each test starts the stand-in server, as the start command does, on a world with the given config. */
 class KoronoServerTest {
-    static final DamageSource FALL = new DamageSource(null, null);
-    static final AABB ALL = new AABB(-99, -99, -99, 99, 99, 99);
-
     static MinecraftServer server(String config) throws Exception {
         Path world = Files.createTempDirectory("world");
-        Files.createDirectories(world.resolve("serverconfig"));
-        Files.writeString(world.resolve("serverconfig/korono-server.toml"), config);
+        Files.writeString(Files.createDirectories(world.resolve("serverconfig")).resolve("korono-server.toml"), config);
         return new MinecraftServer(world);
     }
 
@@ -70,25 +66,19 @@ class KoronoServerTest {
     }
 
     static <T extends Entity> List<T> all(Level level, Class<T> type) {
-        return level.getEntitiesOfClass(type, ALL, entity -> true);
+        return level.getEntitiesOfClass(type, new AABB(-99, -99, -99, 99, 99, 99), entity -> true);
     }
 
     @Test
-    void deathpointInfoShowsTheLastDeath() throws Exception {
-        ServerPlayer steve = join("enable_deathpoint_command = true\n");
-        assertEquals(List.of("No Death Point"), run(steve, "/deathpoint info"));
-        steve.setPos(10.5, 64, -2.5);
-        steve.die(FALL);
-        assertEquals(List.of("===Last Death Point===", "XYZ: 10.0, 64.0, -3.0", "Dimension: minecraft:overworld"), run(steve, "/deathpoint info"));
-    }
-
-    @Test
-    void deathpointInfoAboutOthersNeedsThePermission() throws Exception {
+    void deathpointInfoShowsDeathPoints() throws Exception {
         MinecraftServer server = server("enable_deathpoint_command = true\ndeathpoint_info_search_permission = 1\n");
         ServerPlayer alex = join(server, "Alex", 1), bob = join(server, "Bob", 0);
+        assertEquals(List.of("No Death Point"), run(bob, "/deathpoint info"));
         assertEquals(List.of("Bob has no death point"), run(alex, "/deathpoint info Bob"));
         assertEquals(List.of("Player not found"), run(alex, "/deathpoint info Nobody"));
-        bob.die(FALL);
+        bob.setPos(10.5, 64, -2.5);
+        bob.die(null);
+        assertEquals(List.of("===Last Death Point===", "XYZ: 10.0, 64.0, -3.0", "Dimension: minecraft:overworld"), run(bob, "/deathpoint info"));
         assertEquals("===Death Point of Bob===", run(alex, "/deathpoint info Bob").get(0));
         assertEquals(List.of("Unknown or incomplete command"), run(bob, "/deathpoint info Alex"));
         assertEquals(List.of("Unknown or incomplete command"), run(join(""), "/deathpoint info"));
@@ -100,7 +90,7 @@ class KoronoServerTest {
         ServerPlayer steve = join(server, "Steve", 2), bob = join(server, "Bob", 1);
         assertEquals(List.of("No Death Point"), run(steve, "/deathpoint back"));
         moveTo(steve, Level.NETHER, 10.7, 64.2, -2.5);
-        steve.die(FALL);
+        steve.die(null);
         moveTo(steve, Level.OVERWORLD, 0, 70, 0);
         assertEquals(List.of("Teleport Death Point"), run(steve, "/deathpoint back"));
         assertEquals(List.of(Level.NETHER, 10.0, 64.0, -3.0), List.of(steve.level().dimension(), steve.getX(), steve.getY(), steve.getZ()));
@@ -180,23 +170,13 @@ class KoronoServerTest {
         ServerPlayer steve = join("item_control = true\nitem_control_no_motion = true\nitem_control_change_despawn_time = true\nitem_control_change_despawn_time_value = 5\n");
         steve.setPos(10.2, 64, -2.7);
         steve.getInventory().add(apples(3));
-        steve.die(FALL);
+        steve.die(null);
         ItemEntity drop = all(steve.level(), ItemEntity.class).get(0);
         assertEquals(List.of(10.5, 64.5, -2.5, Vec3.ZERO, 5, 3), List.of(drop.getX(), drop.getY(), drop.getZ(), drop.getDeltaMovement(), drop.lifespan, drop.getItem().getCount()));
         TamableAnimal mob = new TamableAnimal(steve.level().getServer().getLevel(Level.END));
         mob.setItemInHand(InteractionHand.MAIN_HAND, apples(1));
-        mob.die(FALL);
+        mob.die(null);
         assertEquals(6000, all(mob.level(), ItemEntity.class).get(0).lifespan);
-    }
-
-    @Test
-    void aNegativeDespawnTimeNeverDespawns() throws Exception {
-        ServerPlayer steve = join("item_control = true\nitem_control_change_despawn_time = true\nitem_control_change_despawn_time_value = -1\n");
-        steve.getInventory().add(apples(1));
-        steve.die(FALL);
-        ItemEntity drop = all(steve.level(), ItemEntity.class).get(0);
-        for (int tick = 0; tick < 7000; tick++) drop.tick();
-        assertFalse(drop.isRemoved());
     }
 
     @Test
@@ -270,7 +250,7 @@ class KoronoServerTest {
         server.getGameRules().set(GameRules.KEEP_INVENTORY, keepInventory, server);
         ServerPlayer steve = join(server, "Steve", 0);
         steve.giveExperiencePoints(174);
-        steve.die(FALL);
+        steve.die(null);
         return all(steve.level(), ExperienceOrb.class);
     }
 

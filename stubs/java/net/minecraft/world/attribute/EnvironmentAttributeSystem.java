@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 
 public class EnvironmentAttributeSystem {
     private final Map<EnvironmentAttribute<?>, Object> values = new HashMap<>();
-    @SuppressWarnings("unchecked")
     public <T> T getValue(EnvironmentAttribute<T> attribute, BlockPos pos) { return (T) values.get(attribute); }
     public <T> void set(EnvironmentAttribute<T> attribute, T value) { values.put(attribute, value); }
 }

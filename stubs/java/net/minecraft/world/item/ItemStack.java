@@ -17,7 +17,6 @@ public final class ItemStack {
     public void shrink(int amount) { count -= amount; }
     public ItemStack copy() { return new ItemStack(item, count); }
     public int getUseDuration(LivingEntity entity) { return isEmpty() ? 0 : item.getUseDuration(this, entity); }
-    @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) { return type == DataComponents.FOOD && item != null ? (T) item.food : null; }
     public boolean has(DataComponentType<?> type) { return get(type) != null; }
 }

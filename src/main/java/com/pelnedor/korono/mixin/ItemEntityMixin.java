@@ -11,8 +11,7 @@ import org.spongepowered.asm.mixin.injection.ModifyConstant;
 @Mixin(ItemEntity.class)
 public class ItemEntityMixin {
     /**
-     * The 0.5 is how far mergeWithNeighbours searches sideways for stacks to merge with. The
-     * configured range replaces it while item control and merging are both on.
+     * The 0.5 is how far sideways stacks merge. The configured range replaces it when enabled.
      */
     @ModifyConstant(method = "mergeWithNeighbours", constant = @Constant(doubleValue = 0.5))
     private double mergeRange(double value) {

@@ -6,8 +6,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * The enchanting table's lapis slot while lapis is not required: nothing can be put in or taken
- * out, so the fake lapis stays put.
+ * A lapis slot that nothing can be put into or taken from, so the fake lapis stays put.
  */
 public class LockedLapisSlot extends Slot {
 

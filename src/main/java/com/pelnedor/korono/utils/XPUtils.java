@@ -7,8 +7,7 @@ import net.minecraft.world.entity.player.Player;
 public class XPUtils {
 
     /**
-     * The player's whole experience in points: every finished level plus the progress into the
-     * current one, each level costing what the player levels by.
+     * The player's whole experience in points, each level costing what the player levels by.
      */
     public static int get(Player player) {
         int total = 0;

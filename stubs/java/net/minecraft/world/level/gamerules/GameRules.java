@@ -11,7 +11,6 @@ public class GameRules {
     public static final GameRule<Boolean> KEEP_INVENTORY = new GameRule<>(GameRuleCategory.PLAYER, GameRuleType.BOOL, BoolArgumentType.bool(),
             GameRuleTypeVisitor::visitBoolean, Codec.BOOL, value -> value ? 1 : 0, false, FeatureFlagSet.of());
     private final Map<GameRule<?>, Object> values = new HashMap<>();
-    @SuppressWarnings("unchecked")
     public <T> T get(GameRule<T> rule) { return (T) values.getOrDefault(rule, rule.defaultValue()); }
     public <T> void set(GameRule<T> rule, T value, MinecraftServer server) { values.put(rule, value); }
     public interface VisitorCaller<T> {
