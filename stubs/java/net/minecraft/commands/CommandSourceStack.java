@@ -18,6 +18,6 @@ public class CommandSourceStack {
     public Entity getEntity() { return entity; }
     public MinecraftServer getServer() { return server; }
     public PermissionSet permissions() { return permission -> permission instanceof Permission.HasCommandLevel level && level.level().id() <= permissionLevel; }
-    public void sendSuccess(Supplier<Component> message, boolean allowLogging) { sendFailure(message.get()); }
+    public void sendSuccess(Supplier<Component> message, boolean allowLogging) { if (entity instanceof ServerPlayer player) player.sendSystemMessage(message.get()); }
     public void sendFailure(Component message) { if (entity instanceof ServerPlayer player) player.sendSystemMessage(message); }
 }
