@@ -5,9 +5,7 @@ import net.minecraft.world.entity.Entity;
 
 /** The causing entity is the attacker: for an arrow, its shooter. */
 public class DamageSource {
-    private final Entity directEntity;
     private final Entity causingEntity;
-    public DamageSource(Entity directEntity, Entity causingEntity) { this.directEntity = directEntity; this.causingEntity = causingEntity; }
+    public DamageSource(Entity directEntity, Entity causingEntity) { this.causingEntity = causingEntity; }
     public Entity getEntity() { return causingEntity; }
-    public Entity getDirectEntity() { return directEntity; }
 }

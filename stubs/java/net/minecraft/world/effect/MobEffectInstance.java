@@ -7,5 +7,4 @@ public class MobEffectInstance {
     public MobEffectInstance(MobEffect effect, int duration) { this.effect = effect; this.duration = duration; }
     public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration); }
     public MobEffect getEffect() { return effect; }
-    public int getDuration() { return duration; }
 }

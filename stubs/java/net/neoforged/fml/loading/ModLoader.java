@@ -14,8 +14,6 @@ import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
-import org.objectweb.asm.*;
-import org.objectweb.asm.tree.*;
 
 public class ModLoader {
     private static final String METADATA = "META-INF/neoforge.mods.toml";
@@ -24,7 +22,7 @@ public class ModLoader {
     public static synchronized ModContainer load() throws Exception {
         if (container != null) return container;
         Config mod = metadata().<List<Config>>get("mods").get(0);
-        container = new ModContainer(mod.get("modId"));
+        ModContainer loaded = new ModContainer(mod.get("modId"));
         IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         List<Class<?>> mods = new ArrayList<>(), subscribers = new ArrayList<>();
         Path root = Path.of(ClassLoader.getSystemResource(METADATA).toURI()).getParent().getParent();
@@ -36,9 +34,9 @@ public class ModLoader {
                 if (type.isAnnotationPresent(EventBusSubscriber.class)) subscribers.add(type);
             }
         }
-        for (Class<?> modClass : mods) modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
+        for (Class<?> modClass : mods) modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, loaded);
         subscribers.forEach(NeoForge.EVENT_BUS::register);
         modBus.post(new RegisterEvent(Registries.GAME_RULE));
-        return container;
+        return container = loaded;
     }
 }

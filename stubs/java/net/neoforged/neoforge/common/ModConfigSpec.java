@@ -33,7 +33,7 @@ public class ModConfigSpec {
             this.path = path; this.defaultValue = defaultValue; this.reader = reader; value = defaultValue;
         }
         public T get() { return value; }
-        void load(Object raw) { value = raw == null || reader.apply(raw) == null ? defaultValue : reader.apply(raw); }
+        void load(Object raw) { T read = raw == null ? null : reader.apply(raw); value = read == null ? defaultValue : read; }
     }
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(String path, boolean defaultValue) { super(path, defaultValue, raw -> raw instanceof Boolean b ? b : null); }
