@@ -1,5 +1,6 @@
 package com.pelnedor.korono.init;
 
+import com.pelnedor.korono.Korono;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.serialization.Codec;
 
@@ -17,7 +18,7 @@ public class ModGameRules {
      * Entries resolve through GAME_RULES, so it must be registered on the mod event bus before
      * KEEP_ACTIVE_EFFECT.get() is called.
      */
-    public static final DeferredRegister<GameRule<?>> GAME_RULES = DeferredRegister.create(Registries.GAME_RULE, "korono");
+    public static final DeferredRegister<GameRule<?>> GAME_RULES = DeferredRegister.create(Registries.GAME_RULE, Korono.MODID);
 
     /**
      * A boolean rule in the player category. It defaults to false and needs no feature flag. The
