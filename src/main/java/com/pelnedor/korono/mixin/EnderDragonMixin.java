@@ -17,6 +17,6 @@ public class EnderDragonMixin {
     private int xpValue(int value) {
         if (ServerConfig.ENDER_DRAGON_DROP_XP.get())
             return 12000;
-        return 500;
+        return value;
     }
 }

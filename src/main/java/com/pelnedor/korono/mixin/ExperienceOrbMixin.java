@@ -18,6 +18,6 @@ public class ExperienceOrbMixin {
     private int pTouch(int value) {
         if (ServerConfig.TAKE_XP_DELAY.get() )
             return ServerConfig.TAKE_XP_DELAY_VALUE.get();
-        return 2;
+        return value;
     }
 }

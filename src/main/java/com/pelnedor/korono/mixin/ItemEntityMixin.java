@@ -17,6 +17,6 @@ public class ItemEntityMixin {
     private double mergeRange(double value) {
         if (ServerConfig.ITEM_CONTROL.get() && ServerConfig.ITEM_CONTROL_MERGE_ITEM.get())
             return ServerConfig.ITEM_CONTROL_MERGE_ITEM_RANGE.get();
-        return 0.5;
+        return value;
     }
 }

@@ -18,7 +18,7 @@ public class ServerGamePacketListenerImplMixin {
     private float player(float speed) {
         if (ServerConfig.MOVED_TOO_QUICKLY_MANAGER.get())
             return ServerConfig.MOVED_TOO_QUICKLY_PLAYER_SPEED.get().floatValue();
-        return 100f;
+        return speed;
     }
 
     /**
@@ -29,7 +29,7 @@ public class ServerGamePacketListenerImplMixin {
     private float elytra(float speed) {
         if (ServerConfig.MOVED_TOO_QUICKLY_MANAGER.get())
             return ServerConfig.MOVED_TOO_QUICKLY_ELYTRA_SPEED.get().floatValue();
-        return 300f;
+        return speed;
     }
 
     /**
@@ -39,6 +39,6 @@ public class ServerGamePacketListenerImplMixin {
     private double vehicle(double speed) {
         if (ServerConfig.MOVED_TOO_QUICKLY_MANAGER.get())
             return ServerConfig.MOVED_TOO_QUICKLY_VEHICLE_SPEED.get();
-        return 100.0;
+        return speed;
     }
 }
