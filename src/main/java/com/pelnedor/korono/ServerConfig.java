@@ -46,7 +46,7 @@ public class ServerConfig {
             .comment("耕地がふまれても土に戻らないようにする")
             .define("smart_farm", false);
 
-    public static final ModConfigSpec.BooleanValue FRIENDY_FIRE_BLOCK = BUILDER
+    public static final ModConfigSpec.BooleanValue FRIENDLY_FIRE_BLOCK = BUILDER
             .comment("ペットへのフレンドリーファイアを無効化する（シフト中は攻撃可能）")
             .define("friendy_fire_block", false);
 
@@ -101,7 +101,7 @@ public class ServerConfig {
             .comment("/deathpoint back を使用できる人の権限を設定する")
             .defineInRange("deathpoint_back_command_permission", 2, 0, 4);
 
-    public static final ModConfigSpec.IntValue DEATHPOINT_INFO_SEARCH_PREMISSION = BUILDER
+    public static final ModConfigSpec.IntValue DEATHPOINT_INFO_SEARCH_PERMISSION = BUILDER
             .comment("/deathpoint info プレイヤー名 を使用できる人の権限を設定する")
             .defineInRange("deathpoint_info_search_permission", 2, 0, 4);
 

@@ -48,7 +48,7 @@ public class DeathPointCommand {
                                         .executes(DeathPointCommand::showDeathPointInfo)
                                         .then(
                                                 Commands.argument("player", EntityArgument.player())
-                                                        .requires((source) -> source.permissions().hasPermission(new Permission.HasCommandLevel(PermissionLevel.byId(ServerConfig.DEATHPOINT_INFO_SEARCH_PREMISSION.get()))))
+                                                        .requires((source) -> source.permissions().hasPermission(new Permission.HasCommandLevel(PermissionLevel.byId(ServerConfig.DEATHPOINT_INFO_SEARCH_PERMISSION.get()))))
                                                         .executes(DeathPointCommand::showOtherPlayerDeathPoint)
                                         )
                         )

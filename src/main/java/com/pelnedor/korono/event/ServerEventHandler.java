@@ -28,7 +28,7 @@ public class ServerEventHandler {
     @SubscribeEvent
     public static void onEntityDamage(LivingIncomingDamageEvent event) {
         if (event.getEntity().level().isClientSide()) return;
-        if (!ServerConfig.FRIENDY_FIRE_BLOCK.get()) return;
+        if (!ServerConfig.FRIENDLY_FIRE_BLOCK.get()) return;
 
         // The hit is cancelled, and the last attacker is cleared on both sides so neither keeps
         // the other recorded.
