@@ -15,7 +15,7 @@ public class ExperienceOrbMixin {
      * replaces it when enabled.
      */
     @ModifyConstant(method = "playerTouch", constant = @Constant(intValue = 2))
-    private int pTouch(int value) {
+    private int pickupDelay(int value) {
         if (ServerConfig.TAKE_XP_DELAY.get() )
             return ServerConfig.TAKE_XP_DELAY_VALUE.get();
         return value;

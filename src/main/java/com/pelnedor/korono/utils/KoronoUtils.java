@@ -38,11 +38,11 @@ public class KoronoUtils {
         }
 
         // Only a target with a known owner can block damage; anything else lets it through.
-        if (target instanceof OwnableEntity ownableentity) {
-            LivingEntity livingentity = ownableentity.getOwner();
+        if (target instanceof OwnableEntity ownableEntity) {
+            LivingEntity owner = ownableEntity.getOwner();
 
-            if (livingentity != null) {
-                return livingentity.getUUID().equals(entity.getUUID());
+            if (owner != null) {
+                return owner.getUUID().equals(entity.getUUID());
             }
         }
 
