@@ -1,8 +1,6 @@
 package com.pelnedor.korono.command;
 
 import com.pelnedor.korono.ServerConfig;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.Optional;
