@@ -53,8 +53,7 @@ public abstract class EnchantmentMenuMixin extends AbstractContainerMenu {
         Slot oldLapisSlot = this.slots.get(LAPIS_SLOT_INDEX);
         // The old slot's container index and screen position are kept, so the client and server
         // layouts still match.
-        Slot locked = new LockedLapisSlot(enchantSlots, oldLapisSlot.getSlotIndex(), oldLapisSlot.x, oldLapisSlot.y);
-        this.slots.set(LAPIS_SLOT_INDEX, locked);
+        this.slots.set(LAPIS_SLOT_INDEX, new LockedLapisSlot(enchantSlots, oldLapisSlot.getSlotIndex(), oldLapisSlot.x, oldLapisSlot.y));
 
         // 放一次假青金石
         korono$refillFakeLapis();
@@ -97,7 +96,6 @@ public abstract class EnchantmentMenuMixin extends AbstractContainerMenu {
     @Unique
     private void korono$refillFakeLapis() {
         // Three is the highest lapis cost of any enchant option, so every option stays affordable.
-        ItemStack fake = new ItemStack(Items.LAPIS_LAZULI, 3);
-        enchantSlots.setItem(LAPIS_SLOT_INDEX, fake);
+        enchantSlots.setItem(LAPIS_SLOT_INDEX, new ItemStack(Items.LAPIS_LAZULI, 3));
     }
 }
